@@ -344,6 +344,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             });
             return;
         }
+        mChargeInfo = chargeInfo;
         rate = chargeInfo.getRate();
         orderId = chargeInfo.getOrderId();
         String ext = chargeInfo.getExt();
@@ -954,11 +955,6 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             LoggerUtil.d("OnPayNotify ret = " + ret.toString());
 
             if (ret.ret == 0) {
-                // 支付成功
-                if (ret.payState == 0) {
-                    go2PlatformPayNotify(ret);
-                }
-
                 switch (ret.payState) {
                     case 0:
                         LoggerUtil.d("UnipayPlugAPI",
@@ -968,6 +964,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
                                         + "\nproviderState = " + ret.provideState
                                         + "\nsaveType = " + ret.extendInfo);
                         go2PlatformPayNotify(ret);
+                        mHandler.sendEmptyMessage(9000);
                         break;
                     case -1:
                     case 1:
@@ -1038,7 +1035,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             }
             // 支付数据上报
             if (msg.what == 9000) {
-                if (mExtendData == null && mChargeInfo == null) {
+                if (mExtendData == null || mChargeInfo == null) {
                     return;
                 }
                 JSONObject jsonObject = getRoleJson(null,mExtendData);
