@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 
 import com.companyname.MainActivity;
 import com.evvanor.channel.api.api.ApiClient;
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -38,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class GameTestBase {
     static final String OAID = "A1B2C3D4-OAID";
 
+    ActivityController<MainActivity> controller;
     MainActivity game;
     ChannelApi channel;
     private HttpServer server;
@@ -52,7 +53,8 @@ public abstract class GameTestBase {
         QxUser.getInstance().isRegister = "0";
         server = ReportServer.start(ReportServer.PORT, received::add);
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "oaid", OAID);
-        game = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        game = controller.get();
         channel = game.channelApi;
         idle();
     }
