@@ -61,7 +61,7 @@ public class SplashActivity extends Activity {
         PackageManager packageManager = context.getPackageManager();
         try {
             Bundle metaData = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            String mainActivityName = metaData.getString("gowan" + "_MainActivity");
+            String mainActivityName = metaData == null ? null : metaData.getString("gowan" + "_MainActivity");
             return mainActivityName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -2,9 +2,11 @@ package com.evvanor.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.WindowManager;
@@ -47,8 +49,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void mainActivityNameComesFromMetaData() {
+    public void mainActivityNameComesFromMetaDataAndIsNullWithoutIt() {
         assertEquals("com.companyname.MainActivity",
                 SplashActivity.getMainActivityName(RuntimeEnvironment.getApplication()));
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
+                .applicationInfo.metaData = null;
+        assertNull(SplashActivity.getMainActivityName(app));
     }
 }

@@ -166,9 +166,8 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
     private String wx_appkey;
 
     private void initsdkParam(Activity context) {
-        try {
-            InputStream is = context.getAssets().open("ysdkconf.ini");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+        try (InputStream is = context.getAssets().open("ysdkconf.ini");
+             BufferedReader reader = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
             String s;
             while ((s = reader.readLine()) != null) {
                 if (s.trim().contains("QQ_APP_ID")) {
@@ -937,7 +936,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
         public String OnCrashExtMessageNotify() {
             Log.d("commonsdk", String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
             Date curDate = new Date();
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String dataStr = formatter.format(curDate);
             return "new Upload extra crashing message for bugly on " + dataStr;
         }
