@@ -496,10 +496,10 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
         }
 
         AlertDialog.Builder builder;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(context, android.R.style.Theme_Material_Light_Dialog_Alert);
         } else {
-            builder = new AlertDialog.Builder(context,3);
+            builder = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
         }
 
         builder.setMessage("确定退出游戏?");
@@ -763,10 +763,10 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             }
             changeExecuteState(true);
             AlertDialog.Builder builder;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 builder = new AlertDialog.Builder(mActivity, android.R.style.Theme_Material_Light_Dialog_Alert);
             } else {
-                builder = new AlertDialog.Builder(mActivity,3);
+                builder = new AlertDialog.Builder(mActivity, AlertDialog.THEME_HOLO_LIGHT);
             }
 
             builder.setTitle(ret.title);
@@ -891,10 +891,10 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
                     // fall through
                 case 3104:
                     AlertDialog.Builder builder;
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         builder = new AlertDialog.Builder(mActivity, android.R.style.Theme_Material_Light_Dialog_Alert);
                     } else {
-                        builder = new AlertDialog.Builder(mActivity,3);
+                        builder = new AlertDialog.Builder(mActivity, AlertDialog.THEME_HOLO_LIGHT);
                     }
                     builder.setTitle("注意");
                     builder.setMessage("您的账号没有进行实名认证，请实名认证后重试");
@@ -1081,7 +1081,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
         if ((packageName != null) && !"".equals(packageName.trim()))
             try {
                 ctx.getPackageManager()
-                        .getPackageInfo(packageName.trim(), 256);
+                        .getPackageInfo(packageName.trim(), PackageManager.GET_GIDS);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
             }

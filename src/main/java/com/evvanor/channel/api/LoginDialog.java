@@ -3,6 +3,7 @@ package com.evvanor.channel.api;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class LoginDialog extends Dialog {
     	setCancelable(true);
     	// The back key dismisses it, but touching outside does not.
     	this.setCanceledOnTouchOutside(false);
-    	this.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+    	this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     	// This must stay before setContentView below, because requesting a window feature after
     	// content is set throws.
     	requestWindowFeature(Window.FEATURE_NO_TITLE);

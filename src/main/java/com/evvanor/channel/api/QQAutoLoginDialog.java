@@ -3,6 +3,7 @@ package com.evvanor.channel.api;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
@@ -39,7 +40,7 @@ public class QQAutoLoginDialog extends Dialog {
     private void initView(Context context) {
         setCancelable(true);
         this.setCanceledOnTouchOutside(false);
-        this.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         mIvSwitchAccount = LayoutInflater.from(context).inflate(context.getResources()
