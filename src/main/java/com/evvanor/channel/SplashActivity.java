@@ -61,8 +61,7 @@ public class SplashActivity extends Activity {
         PackageManager packageManager = context.getPackageManager();
         try {
             Bundle metaData = packageManager.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            String mainActivityName = metaData == null ? null : metaData.getString("gowan" + "_MainActivity");
-            return mainActivityName;
+            return metaData == null ? null : metaData.getString("gowan_MainActivity");
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -67,7 +67,6 @@ import java.io.InputStreamReader;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -125,7 +124,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             }
         });
 
-        qq_appid = "" + getMeta(activity, "qq_appid");
+        qq_appid = getMeta(activity, "qq_appid");
         qq_appkey = getMetaString(activity, "qq_appkey");
         wx_appid = getMetaString(activity, "wx_appid");
         wx_appkey = getMetaString(activity, "wx_appkey");
@@ -445,7 +444,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             json.put("resultMsg", ret.msg);
             json.put("extendInfo", ret.extendInfo);
             json.put("order_id", orderId);
-            json.put("amount", ( (ret.realSaveNum)/10));
+            json.put("amount", ret.realSaveNum / 10);
             json.put("appid", qq_appid);
 
             UserLoginRet loginRet = new UserLoginRet();
@@ -459,7 +458,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
 
             if(ret.platform == 1){
                 json.put("login_type", "qq");
-                json.put("pay_token", (loginRet.getPayToken()));
+                json.put("pay_token", loginRet.getPayToken());
             }else{
                 json.put("login_type", "wx");
             }
@@ -504,14 +503,14 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
 
         builder.setMessage("确定退出游戏?");
         builder.setCancelable(false);
-        builder.setPositiveButton("继续游戏", new android.content.DialogInterface.OnClickListener() {
+        builder.setPositiveButton("继续游戏", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 Log.d("gowan", "点击了继续游戏");
                 exitDialog = null;
             }
         });
 
-        builder.setNeutralButton("退出游戏", new android.content.DialogInterface.OnClickListener() {
+        builder.setNeutralButton("退出游戏", new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int whichButton) {
                 Log.d("gowan", "点击了退出游戏");
@@ -618,7 +617,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             ePlatform loign = getPlatform(); // 获取登录时授权的平台
             if(ePlatform.QQ==loign){
                 json.put("login_type", "qq");
-                json.put("pay_token", (loginRet.getPayToken()));
+                json.put("pay_token", loginRet.getPayToken());
             } else{// 微信登录目前仅使用了accessToken
                 json.put("login_type", "wx");
             }
@@ -794,9 +793,9 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             View contentView = View.inflate(mActivity,
                     mActivity.getResources().getIdentifier("pop_window_web_layout", "layout", mActivity.getPackageName()),
                     null);
-            WebView mWebView = (WebView) contentView
+            WebView mWebView = contentView
                     .findViewById(mActivity.getResources().getIdentifier("pop_window_webview", "id", mActivity.getPackageName()));
-            Button close = (Button) contentView
+            Button close = contentView
                     .findViewById(mActivity.getResources().getIdentifier("pop_window_close", "id", mActivity.getPackageName()));
             mWebView.getSettings().setJavaScriptEnabled(true);
             mWebView.setWebViewClient(new WebViewClient());
@@ -934,7 +933,7 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
          */
         @Override
         public String OnCrashExtMessageNotify() {
-            Log.d("commonsdk", String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
+            Log.d("commonsdk", "OnCrashExtMessageNotify called");
             Date curDate = new Date();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String dataStr = formatter.format(curDate);
@@ -1117,18 +1116,17 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
     }
     public static String getMetaString(Context ctx, String key) {
         if (metaData != null) {
-            String value = metaData.getString(key);
-            return value;
+            return metaData.getString(key);
         } else {
             PackageManager pm = ctx.getPackageManager();
             try {
                 metaData = pm.getApplicationInfo(ctx.getPackageName(),
                         PackageManager.GET_META_DATA).metaData;
                 String value;
-                if (TextUtils.isEmpty((String) metaData.get(key).toString())) {
+                if (TextUtils.isEmpty(metaData.get(key).toString())) {
                     LoggerUtil.d("key: " + metaData.get(key).toString());
 
-                    if (TextUtils.isEmpty((String) metaData.get(key).toString())) {
+                    if (TextUtils.isEmpty(metaData.get(key).toString())) {
                         value = metaData.getLong(key) + "";
                     } else {
                         value = metaData.get(key) + "";

@@ -60,8 +60,8 @@ public class LoginDialog extends Dialog {
     	paramsLookView   =  mInflater.inflate(getContext().getResources().getIdentifier("gowan_layout_tencent_login", "layout", getContext().getPackageName()), null);
 
 
-    	qqlogin = ((ImageView) paramsLookView.findViewById(getContext().getResources().getIdentifier("login_by_qq_btn", "id", getContext().getPackageName())));
-    	wxlogin = ((ImageView) paramsLookView.findViewById(getContext().getResources().getIdentifier("login_by_wx_btn", "id", getContext().getPackageName())));
+    	qqlogin = paramsLookView.findViewById(getContext().getResources().getIdentifier("login_by_qq_btn", "id", getContext().getPackageName()));
+    	wxlogin = paramsLookView.findViewById(getContext().getResources().getIdentifier("login_by_wx_btn", "id", getContext().getPackageName()));
 
     	setContentView(paramsLookView);
 	}
