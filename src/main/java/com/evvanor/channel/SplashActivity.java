@@ -42,9 +42,9 @@ public class SplashActivity extends Activity {
             @Override
             public void run() {
                try {
-                    Class<?> TargetClass = Class.forName("com.companyname.MainActivity");
+                    Class<?> targetClass = Class.forName("com.companyname.MainActivity");
                     Intent intent = new Intent();
-                    intent.setClass(SplashActivity.this,TargetClass);
+                    intent.setClass(SplashActivity.this,targetClass);
                     startActivity(intent);
                     finish();
                 } catch (ClassNotFoundException e) {

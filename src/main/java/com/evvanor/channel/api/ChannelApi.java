@@ -614,8 +614,8 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             json.put("type", ysdkType);
             json.put("saveNum", qxOrder.getAmount()/100*qxOrder.getRate() + "");
             json.put("zoneid", zoneid);
-            ePlatform loign = getPlatform(); // 获取登录时授权的平台
-            if(ePlatform.QQ==loign){
+            ePlatform loginPlatform = getPlatform(); // 获取登录时授权的平台
+            if(ePlatform.QQ==loginPlatform){
                 json.put("login_type", "qq");
                 json.put("pay_token", loginRet.getPayToken());
             } else{// 微信登录目前仅使用了accessToken
@@ -936,8 +936,8 @@ public class ChannelApi implements IChannel, IActivityCycle, IRoleDataAnaly, IDa
             Log.d("commonsdk", "OnCrashExtMessageNotify called");
             Date curDate = new Date();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String dataStr = formatter.format(curDate);
-            return "new Upload extra crashing message for bugly on " + dataStr;
+            String dateStr = formatter.format(curDate);
+            return "new Upload extra crashing message for bugly on " + dateStr;
         }
 
         @Override

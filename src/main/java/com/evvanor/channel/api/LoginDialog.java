@@ -17,7 +17,7 @@ import android.widget.ImageView;
 public class LoginDialog extends Dialog {
 
 	// 创建视图
-    private View paramsLookView;
+    private View contentView;
     
  // 标示位，true 表示已通知登陆，false 表示没有通知
     private boolean isNoticeLogin = false;
@@ -57,13 +57,13 @@ public class LoginDialog extends Dialog {
     	requestWindowFeature(Window.FEATURE_NO_TITLE);
     	LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-    	paramsLookView   =  mInflater.inflate(getContext().getResources().getIdentifier("gowan_layout_tencent_login", "layout", getContext().getPackageName()), null);
+    	contentView   =  mInflater.inflate(getContext().getResources().getIdentifier("gowan_layout_tencent_login", "layout", getContext().getPackageName()), null);
 
 
-    	qqlogin = paramsLookView.findViewById(getContext().getResources().getIdentifier("login_by_qq_btn", "id", getContext().getPackageName()));
-    	wxlogin = paramsLookView.findViewById(getContext().getResources().getIdentifier("login_by_wx_btn", "id", getContext().getPackageName()));
+    	qqlogin = contentView.findViewById(getContext().getResources().getIdentifier("login_by_qq_btn", "id", getContext().getPackageName()));
+    	wxlogin = contentView.findViewById(getContext().getResources().getIdentifier("login_by_wx_btn", "id", getContext().getPackageName()));
 
-    	setContentView(paramsLookView);
+    	setContentView(contentView);
 	}
     
 

@@ -18,7 +18,7 @@ import android.view.Window;
 public class QQAutoLoginDialog extends Dialog {
 
     // 切换账号布局
-    private View mIvSwitchAccount;
+    private View mSwitchAccountView;
     // 标示位，true 表示已通知登陆，false 表示没有通知
     private boolean isNoticeLogin = false;
     // 标示位 true 表示切换登陆 false 表示没有登陆
@@ -43,10 +43,10 @@ public class QQAutoLoginDialog extends Dialog {
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        mIvSwitchAccount = LayoutInflater.from(context).inflate(context.getResources()
+        mSwitchAccountView = LayoutInflater.from(context).inflate(context.getResources()
                 .getIdentifier( "gowan_yyblogin_autologinview",
                         "layout", context.getPackageName()), null);
-        setContentView(mIvSwitchAccount);
+        setContentView(mSwitchAccountView);
     }
 
 
@@ -89,7 +89,7 @@ public class QQAutoLoginDialog extends Dialog {
 
     public void  setSwitchloginListener(View.OnClickListener listener){
         if(listener != null){
-            mIvSwitchAccount.setOnClickListener(listener);
+            mSwitchAccountView.setOnClickListener(listener);
         }
     }
 
